@@ -15,7 +15,7 @@ import java.util.TimerTask;
 public class IntroduceActivity extends Activity {
 	
 	private final int WAITE_TIME = 3000;
-	private Timer timer = new Timer();
+	private volatile Timer timer = new Timer();
 	private long timePassed = 0;
 	
 	@Override
@@ -33,7 +33,8 @@ public class IntroduceActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// goToUserInfoActivity sets timer to null, so it may already be gone here.
+		// goToUserInfoActivity sets timer to null on the timer thread, so read it once here.
+		Timer timer = this.timer;
 		if(timer != null) {
 			timer.cancel();
 		}
