@@ -33,7 +33,7 @@ public class IntroduceActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// goToUserInfoActivity sets timer to null on the timer thread, so read it once here.
+		// goToShengXiaoListActivity sets timer to null on the timer thread, so read it once here.
 		Timer timer = this.timer;
 		if(timer != null) {
 			timer.cancel();
@@ -41,7 +41,7 @@ public class IntroduceActivity extends Activity {
 	}
 	
 	/**
-	 * 从用户信息activity返回时退出
+	 * 从ShengXiaoListActivity返回时退出
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -80,13 +80,13 @@ public class IntroduceActivity extends Activity {
 		public void run() {
 			if(getTimePassed() > WAITE_TIME) {
 				timer.cancel();
-				goToUserInfoActivity();
+				goToShengXiaoListActivity();
 			}
 		}
 		
 	};
 	
-	private void goToUserInfoActivity() {
+	private void goToShengXiaoListActivity() {
 		timer.cancel();
 		timer = null;
 		Intent intent = new Intent(IntroduceActivity.this, ShengXiaoListActivity.class);
