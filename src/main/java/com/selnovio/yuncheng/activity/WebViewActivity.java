@@ -19,7 +19,7 @@ public class WebViewActivity extends Activity {
 		setContentView(R.layout.webview);
 		
 		// PARAM_INTENT is "1" to "12", the animal's position in the list; its page is an asset.
-		WebView wv = (WebView) findViewById(R.id.wv);
+		WebView wv = findViewById(R.id.wv);
 		wv.loadUrl("file:///android_asset/" + getIntent().getStringExtra("PARAM_INTENT") + ".html");
 	}
 
